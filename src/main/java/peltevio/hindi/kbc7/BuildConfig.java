@@ -1,0 +1,5 @@
+package peltevio.hindi.kbc7;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
