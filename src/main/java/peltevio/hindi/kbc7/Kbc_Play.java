@@ -570,7 +570,7 @@ public class Kbc_Play extends Activity implements AdListener {
 				{ confirm.dismiss();
 		
 					WrongAnswerSound();
-				 WrongAnswer_Dialog();
+				 WrongAnswerDialog();
 				}
 				
 			}
@@ -1524,8 +1524,8 @@ public void AnimationStart()
 		Log.d("text",""+Opt1.getText());
 		Log.d("answer",""+Answer[Index]);
 		String test1Ans="1";
-		// Keeps the correct option and one other. For answer 1 or 4, A and D stay; for answer 2, B
-		// and C stay.
+		// Keeps the correct option and one other. For answer 1 or 4, A and D stay; for answer 2 or
+		// 3, B and C stay.
 		if(Answer[Index].equalsIgnoreCase(test1Ans))
 		{    
 			Opt1.setText(""+OptionA[Index]);
@@ -1546,7 +1546,7 @@ public void AnimationStart()
 		if(Answer[Index].equalsIgnoreCase(test3Ans))
 		{    
 			Opt3.setText(""+OptionC[Index]);
-			Opt2.setText(""+OptionD[Index]);
+			Opt2.setText(""+OptionB[Index]);
 			Opt1.setText("");
 			Opt4.setText("");
  		}

@@ -1,0 +1,124 @@
+package peltevio.hindi.kbc7;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.Button;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import questionservice.QuestionService;
+
+/** Runs the app's screens against the stand-in question service, on the main looper's clock. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTestBase {
+	HttpServer server;
+	Kbc_Play play;
+
+	/** Each sound lasts longer than any test waits: the media shadow floods the looper when a looping sound restarts. */
+	@Before
+	public void playableSounds() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+	}
+
+	@After
+	public void stopService() {
+		if (server != null) {
+			server.stop(0);
+		}
+		System.clearProperty("kbc.service");
+	}
+
+	void serve(Path file) throws Exception {
+		server = QuestionService.start(0, file);
+		System.setProperty("kbc.service", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+	}
+
+	/** Serves 20 questions: question n has id 100+n, options "A n".."D n", answers cycling through the digits given. */
+	void serveAnswers(String answers) throws Exception {
+		List<String> lines = new ArrayList<>();
+		for (int n = 1; n <= 20; n++) {
+			lines.add((100 + n) + "\tQuestion " + n + "\tA " + n + "\tB " + n + "\tC " + n + "\tD " + n + "\t" + answers.charAt((n - 1) % answers.length()));
+		}
+		Path file = Files.createTempFile("questions", ".txt");
+		Files.write(file, lines);
+		serve(file);
+	}
+
+	/** Starts the game screen and waits until its first question is on screen and playable. */
+	Kbc_Play startGame() throws Exception {
+		play = Robolectric.buildActivity(Kbc_Play.class).setup().get();
+		for (int wait = 0; wait < 200 && play.Que.getText().length() == 0 && !play.isFinishing() && ShadowAlertDialog.getLatestAlertDialog() == null; wait++) {
+			Thread.sleep(25);
+			idle(0);
+		}
+		idle(1);
+		return play;
+	}
+
+	static void idle(int seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+	}
+
+	Button option(String answer) {
+		return new Button[] {play.Opt1, play.Opt2, play.Opt3, play.Opt4}[Integer.parseInt(answer) - 1];
+	}
+
+	/** Picks an option and confirms it. */
+	void answer(String answer) {
+		option(answer).performClick();
+		click(R.id.yes);
+	}
+
+	/** Answers the question on screen right and goes on to the next one. */
+	void nextLevel() {
+		answer(play.answer1);
+		click(R.id.Next);
+		idle(1);
+	}
+
+	static void click(int id) {
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		dialog.findViewById(id).performClick();
+		idle(0);
+	}
+
+	static AlertDialog alert() {
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	static String message() {
+		return shadowOf(alert()).getMessage().toString();
+	}
+
+	static void ok() {
+		alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle(0);
+	}
+
+	int clock() {
+		return Integer.parseInt(play.Count.getText().toString());
+	}
+
+	void assertClockBetween(int low, int high) {
+		assertTrue(play.Count.getText() + " not in " + low + ".." + high, clock() >= low && clock() <= high);
+	}
+}
