@@ -63,9 +63,12 @@ public abstract class GameTestBase {
 		serve(file);
 	}
 
-	/** Starts the game screen and waits until its first question is on screen and playable. */
+	/**
+	 * Starts the game screen and waits until its first question is on screen and playable. Its
+	 * window is not drawn: each redraw of the clock would move the looper's clock on by a frame.
+	 */
 	Kbc_Play startGame() throws Exception {
-		play = Robolectric.buildActivity(Kbc_Play.class).setup().get();
+		play = Robolectric.buildActivity(Kbc_Play.class).create().start().resume().get();
 		for (int wait = 0; wait < 200 && play.Que.getText().length() == 0 && !play.isFinishing() && ShadowAlertDialog.getLatestAlertDialog() == null; wait++) {
 			Thread.sleep(25);
 			idle(0);

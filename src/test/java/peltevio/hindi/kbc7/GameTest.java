@@ -1,0 +1,118 @@
+package peltevio.hindi.kbc7;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Answering, the prize ladder, the clock and quitting. */
+public class GameTest extends GameTestBase {
+
+	int prizePicture() {
+		return shadowOf(play.iv.getDrawable()).getCreatedFromResId();
+	}
+
+	@Test
+	public void answeringRightGoesOnAndWrongEndsTheGame() throws Exception {
+		serveAnswers("12");
+		startGame();
+		idle(5);
+		int shown = clock();
+		option("1").performClick();
+		idle(5);
+		assertEquals(shown, clock());
+		click(R.id.no);
+		idle(3);
+		assertClockBetween(shown - 4, shown - 2);
+
+		answer("1");
+		assertEquals("Congratulations! You Won 5000,Rupees..", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Text_Rupess)).getText().toString());
+		assertEquals("101", play.ReadIdinSharedPreferences());
+		click(R.id.Next);
+		assertEquals("Question 2", play.Que.getText().toString());
+		assertEquals(R.drawable.twodigit, prizePicture());
+
+		idle(1);
+		for (int level = 1; level < 4; level++) {
+			nextLevel();
+		}
+		answer("4");
+		assertEquals("Wrong Answer.. Right Answer was :: A 5 You Won40000..Rs", message());
+		assertEquals("105", play.ReadIdinSharedPreferences());
+		ok();
+		assertTrue(play.isFinishing());
+	}
+
+	@Test
+	public void fifteenRightAnswersWinTheTopPrize() throws Exception {
+		serveAnswers("4213");
+		startGame();
+		for (int level = 0; level < 15; level++) {
+			answer(play.answer1);
+			assertEquals(level + 1 + "", play.Que.getText().toString().substring(9));
+			click(R.id.Next);
+			idle(1);
+		}
+		assertEquals("Congractulations You Win 70000000", message());
+		ok();
+		assertTrue(play.isFinishing());
+	}
+
+	@Test
+	public void theClockGivesLessTimeOnLaterQuestionsAndEndsTheGame() throws Exception {
+		serveAnswers("3");
+		startGame();
+		for (int level = 0; level < 8; level++) {
+			assertClockBetween(level < 4 ? 58 : 88, level < 4 ? 60 : 90);
+			nextLevel();
+		}
+		assertEquals("", play.Count.getText().toString());
+		idle(100);
+		assertEquals("", play.Count.getText().toString());
+
+		startGame();
+		idle(61);
+		assertEquals("Sorry time Out !!!!!", message());
+		ok();
+		assertTrue(play.isFinishing());
+	}
+
+	void quitsWith(String win) {
+		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		click(R.id.yes);
+		assertEquals(win, message());
+		ok();
+		assertTrue(play.isFinishing());
+	}
+
+	@Test
+	public void quittingPaysTheGuaranteedSum() throws Exception {
+		serveAnswers("2");
+		startGame();
+		int shown = clock();
+		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(5);
+		assertEquals(shown, clock());
+		click(R.id.no);
+		idle(3);
+		assertClockBetween(shown - 4, shown - 2);
+		quitsWith("You Win 0 Rupees");
+
+		startGame();
+		for (int level = 0; level < 4; level++) {
+			nextLevel();
+		}
+		quitsWith("You Win 40000 Rupees");
+
+		startGame();
+		for (int level = 0; level < 8; level++) {
+			nextLevel();
+		}
+		quitsWith("You Win 640000 Rupees");
+	}
+}
