@@ -22,13 +22,8 @@ public class GameTest extends GameTestBase {
 		serveAnswers("12");
 		startGame();
 		idle(5);
-		int shown = clock();
 		option("1").performClick();
-		idle(5);
-		assertEquals(shown, clock());
-		click(R.id.no);
-		idle(3);
-		assertClockBetween(shown - 4, shown - 2);
+		assertPausedUntil(R.id.no);
 
 		answer("1");
 		assertEquals("Congratulations! You Won 5000,Rupees..", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Text_Rupess)).getText().toString());
@@ -94,13 +89,8 @@ public class GameTest extends GameTestBase {
 	public void quittingPaysTheGuaranteedSum() throws Exception {
 		serveAnswers("2");
 		startGame();
-		int shown = clock();
 		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(5);
-		assertEquals(shown, clock());
-		click(R.id.no);
-		idle(3);
-		assertClockBetween(shown - 4, shown - 2);
+		assertPausedUntil(R.id.no);
 		quitsWith("You Win 0 Rupees");
 
 		startGame();

@@ -1,5 +1,6 @@
 package peltevio.hindi.kbc7;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,8 +69,9 @@ public abstract class GameTestBase {
 	 * window is not drawn: each redraw of the clock would move the looper's clock on by a frame.
 	 */
 	Kbc_Play startGame() throws Exception {
+		AlertDialog before = alert();
 		play = Robolectric.buildActivity(Kbc_Play.class).create().start().resume().get();
-		for (int wait = 0; wait < 200 && play.Que.getText().length() == 0 && !play.isFinishing() && ShadowAlertDialog.getLatestAlertDialog() == null; wait++) {
+		for (int wait = 0; wait < 200 && play.Que.getText().length() == 0 && alert() == before; wait++) {
 			Thread.sleep(25);
 			idle(0);
 		}
@@ -123,5 +125,19 @@ public abstract class GameTestBase {
 
 	void assertClockBetween(int low, int high) {
 		assertTrue(play.Count.getText() + " not in " + low + ".." + high, clock() >= low && clock() <= high);
+	}
+
+	/** The paused clock stands until the button given resumes it from the seconds shown. */
+	void assertPausedUntil(int resume) {
+		int shown = clock();
+		idle(5);
+		assertEquals(shown, clock());
+		click(resume);
+		assertResumedFrom(shown);
+	}
+
+	void assertResumedFrom(int shown) {
+		idle(3);
+		assertClockBetween(shown - 4, shown - 2);
 	}
 }

@@ -45,8 +45,7 @@ public class LifelineTest extends GameTestBase {
 		assertEquals("Wrong Answer please try Again !!", message());
 		int shown = clock();
 		ok();
-		idle(3);
-		assertClockBetween(shown - 4, shown - 2);
+		assertResumedFrom(shown);
 		assertEquals("Question 1", play.Que.getText().toString());
 
 		answer("3");
@@ -87,10 +86,7 @@ public class LifelineTest extends GameTestBase {
 			total += share;
 		}
 		assertEquals(100, total);
-		int shown = clock();
-		click(R.id.button1);
-		idle(3);
-		assertClockBetween(shown - 4, shown - 2);
+		assertPausedUntil(R.id.button1);
 
 		startGame();
 		play.twoOptionSkip.performClick();
@@ -108,13 +104,8 @@ public class LifelineTest extends GameTestBase {
 		assertEquals("PLEASE USE FIRST LIFELINE", ShadowToast.getTextOfLatestToast());
 
 		play.fiftyfifty.performClick();
-		int shown = clock();
 		play.paplu.performClick();
-		idle(5);
-		assertEquals(shown, clock());
-		click(R.id.Cancel);
-		idle(3);
-		assertClockBetween(shown - 4, shown - 2);
+		assertPausedUntil(R.id.Cancel);
 
 		play.paplu.performClick();
 		click(R.id.fifty);
