@@ -2,7 +2,6 @@ package peltevio.hindi.kbc7;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +10,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -66,7 +65,7 @@ public class AppTest extends GameTestBase {
 		menu.findViewById(R.id.Help).performClick();
 		Intent help = shadowOf(menu).getNextStartedActivity();
 		Activity rules = Robolectric.buildActivity(Kbc_Help.class, help).setup().get();
-		ScrollView page = (ScrollView) ((android.view.ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0);
+		ScrollView page = (ScrollView) ((ViewGroup) rules.findViewById(android.R.id.content)).getChildAt(0);
 		String text = ((TextView) page.getChildAt(0)).getText().toString();
 		assertTrue(text, text.contains("70000000") && text.contains("640000") && text.contains("90 seconds"));
 

@@ -2,20 +2,13 @@ package peltevio.hindi.kbc7;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Answering, the prize ladder, the clock and quitting. */
 public class GameTest extends GameTestBase {
-
-	int prizePicture() {
-		return shadowOf(play.iv.getDrawable()).getCreatedFromResId();
-	}
 
 	@Test
 	public void answeringRightGoesOnAndWrongEndsTheGame() throws Exception {
@@ -26,7 +19,7 @@ public class GameTest extends GameTestBase {
 		assertPausedUntil(R.id.no);
 
 		answer("1");
-		assertEquals("Congratulations! You Won 5000,Rupees..", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Text_Rupess)).getText().toString());
+		assertEquals("Congratulations! You Won 5000,Rupees..", won());
 		assertEquals("101", play.ReadIdinSharedPreferences());
 		click(R.id.Next);
 		assertEquals("Question 2", play.Que.getText().toString());
@@ -47,12 +40,13 @@ public class GameTest extends GameTestBase {
 	public void fifteenRightAnswersWinTheTopPrize() throws Exception {
 		serveAnswers("4213");
 		startGame();
-		for (int level = 0; level < 15; level++) {
-			answer(play.answer1);
-			assertEquals(level + 1 + "", play.Que.getText().toString().substring(9));
-			click(R.id.Next);
-			idle(1);
+		for (int level = 0; level < 14; level++) {
+			assertEquals("Question " + (level + 1), play.Que.getText().toString());
+			nextLevel();
 		}
+		answer(play.answer1);
+		assertEquals("Congratulations! You Won 70000000,Rupees..", won());
+		click(R.id.Next);
 		assertEquals("Congractulations You Win 70000000", message());
 		ok();
 		assertTrue(play.isFinishing());

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -69,9 +70,8 @@ public abstract class GameTestBase {
 	 * window is not drawn: each redraw of the clock would move the looper's clock on by a frame.
 	 */
 	Kbc_Play startGame() throws Exception {
-		AlertDialog before = alert();
 		play = Robolectric.buildActivity(Kbc_Play.class).create().start().resume().get();
-		for (int wait = 0; wait < 200 && play.Que.getText().length() == 0 && alert() == before; wait++) {
+		for (int wait = 0; wait < 400 && play.pd != null && play.pd.isShowing(); wait++) {
 			Thread.sleep(25);
 			idle(0);
 		}
@@ -117,6 +117,14 @@ public abstract class GameTestBase {
 	static void ok() {
 		alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle(0);
+	}
+
+	String won() {
+		return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.Text_Rupess)).getText().toString();
+	}
+
+	int prizePicture() {
+		return shadowOf(play.iv.getDrawable()).getCreatedFromResId();
 	}
 
 	int clock() {

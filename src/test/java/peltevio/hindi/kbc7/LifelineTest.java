@@ -63,7 +63,7 @@ public class LifelineTest extends GameTestBase {
 		idle(1);
 		assertUsed(play.SkipQuestion);
 		assertEquals("Question 2", play.Que.getText().toString());
-		assertEquals(R.drawable.onedigit, shadowOf(play.iv.getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.onedigit, prizePicture());
 		assertClockBetween(47, 49);
 		answer("1");
 		assertEquals("102", play.ReadIdinSharedPreferences());
