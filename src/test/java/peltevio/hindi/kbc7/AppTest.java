@@ -121,9 +121,7 @@ public class AppTest extends GameTestBase {
 
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		startGame();
-		assertEquals("Please check the internet...!", message());
-		ok();
-		assertTrue(play.isFinishing());
+		assertGameEndsWith("Please check the internet...!");
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package peltevio.hindi.kbc7;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
@@ -30,10 +29,8 @@ public class GameTest extends GameTestBase {
 			nextLevel();
 		}
 		answer("4");
-		assertEquals("Wrong Answer.. Right Answer was :: A 5 You Won40000..Rs", message());
 		assertEquals("105", play.ReadIdinSharedPreferences());
-		ok();
-		assertTrue(play.isFinishing());
+		assertGameEndsWith("Wrong Answer.. Right Answer was :: A 5 You Won40000..Rs");
 	}
 
 	@Test
@@ -47,9 +44,7 @@ public class GameTest extends GameTestBase {
 		answer(play.answer1);
 		assertEquals("Congratulations! You Won 70000000,Rupees..", won());
 		click(R.id.Next);
-		assertEquals("Congractulations You Win 70000000", message());
-		ok();
-		assertTrue(play.isFinishing());
+		assertGameEndsWith("Congractulations You Win 70000000");
 	}
 
 	@Test
@@ -66,17 +61,13 @@ public class GameTest extends GameTestBase {
 
 		startGame();
 		idle(61);
-		assertEquals("Sorry time Out !!!!!", message());
-		ok();
-		assertTrue(play.isFinishing());
+		assertGameEndsWith("Sorry time Out !!!!!");
 	}
 
 	void quitsWith(String win) {
 		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		click(R.id.yes);
-		assertEquals(win, message());
-		ok();
-		assertTrue(play.isFinishing());
+		assertGameEndsWith(win);
 	}
 
 	@Test

@@ -114,6 +114,13 @@ public abstract class GameTestBase {
 		return shadowOf(alert()).getMessage().toString();
 	}
 
+	/** The game ends with this message, and its OK closes the screen. */
+	void assertGameEndsWith(String text) {
+		assertEquals(text, message());
+		ok();
+		assertTrue(play.isFinishing());
+	}
+
 	static void ok() {
 		alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		idle(0);

@@ -49,9 +49,7 @@ public class LifelineTest extends GameTestBase {
 		assertEquals("Question 1", play.Que.getText().toString());
 
 		answer("3");
-		assertEquals("Wrong Answer.. Right Answer was :: A 1 You Won no money", message());
-		ok();
-		assertTrue(play.isFinishing());
+		assertGameEndsWith("Wrong Answer.. Right Answer was :: A 1 You Won no money");
 	}
 
 	@Test
