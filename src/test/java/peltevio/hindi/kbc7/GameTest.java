@@ -64,8 +64,12 @@ public class GameTest extends GameTestBase {
 		assertGameEndsWith("Sorry time Out !!!!!");
 	}
 
-	void quitsWith(String win) {
+	void back() {
 		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+	}
+
+	void quitsWith(String win) {
+		back();
 		click(R.id.yes);
 		assertGameEndsWith(win);
 	}
@@ -74,7 +78,7 @@ public class GameTest extends GameTestBase {
 	public void quittingPaysTheGuaranteedSum() throws Exception {
 		serveAnswers("2");
 		startGame();
-		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		back();
 		assertPausedUntil(R.id.no);
 		quitsWith("You Win 0 Rupees");
 

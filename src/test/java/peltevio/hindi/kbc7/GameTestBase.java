@@ -69,14 +69,13 @@ public abstract class GameTestBase {
 	 * Starts the game screen and waits until its first question is on screen and playable. Its
 	 * window is not drawn: each redraw of the clock would move the looper's clock on by a frame.
 	 */
-	Kbc_Play startGame() throws Exception {
+	void startGame() throws Exception {
 		play = Robolectric.buildActivity(Kbc_Play.class).create().start().resume().get();
 		for (int wait = 0; wait < 400 && play.pd != null && play.pd.isShowing(); wait++) {
 			Thread.sleep(25);
 			idle(0);
 		}
 		idle(1);
-		return play;
 	}
 
 	static void idle(int seconds) {
