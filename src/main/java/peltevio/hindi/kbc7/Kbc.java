@@ -31,7 +31,7 @@ public class Kbc extends Activity {
 	MediaPlayer mp;
 	Button btnQuite, btnPlay, btnShare, btnHelp;
 	String val;
-	String Start;
+	String Start = "sound";
 	public SharedPreferences mPreferences = null;
 	private StartAppAd startAppAd = new StartAppAd(this);	
 	AlertDialog.Builder Quite;
@@ -93,9 +93,9 @@ public class Kbc extends Activity {
 		// "KBC2013" holds only the rating flag. Sound settings are read from the separate
 		// "kbc_pref" file.
 		mPreferences = getSharedPreferences("KBC2013",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		mPreferences_sound = getSharedPreferences("kbc_pref",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 
 		mp = MediaPlayer.create(Kbc.this, R.raw.kbc_tone);
 		if (mPreferences_sound.getBoolean(Start, true)) {
@@ -222,7 +222,11 @@ public class Kbc extends Activity {
 				   Intent intent = new Intent(Intent.ACTION_VIEW);
 				   Uri uri = Uri.parse("market://details?id=" + getPackageName());
 				   intent.setData(uri);
-				   startActivity(intent); 
+				   try {
+					   startActivity(intent);
+				   } catch (ActivityNotFoundException ex) {
+					   Toast.makeText(Kbc.this, "There is no app store installed.", Toast.LENGTH_SHORT).show();
+				   }
 			       
 			   }     
 		   });
@@ -250,5 +254,13 @@ public class Kbc extends Activity {
 	public void onPause() { 
 		startAppAd.onPause();
 	    super.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mp != null) {
+			mp.release();
+		}
+		super.onDestroy();
 	}
 }

@@ -62,7 +62,7 @@ public class Kbc_Play extends Activity implements AdListener {
  	Dialog confirm,d,AudincePolldialog;
  	AlertDialog.Builder Confirm;
 	Context mContext=this;
-	String answer1,skip,twoskipvaluenull,Global,fiftyvalue,answer,RightPath;
+	String answer1,skip,twoskipvaluenull,Global,fiftyvalue,answer,RightPath="sound";
 	ProgressDialog pd; 
 	String[] OptionA,OptionB,OptionC,OptionD,Question,Answer,Question_Id; 
 	/**
@@ -1013,7 +1013,9 @@ public class Kbc_Play extends Activity implements AdListener {
 	// ****************** Back button Function **********************
 		@Override
 		public boolean onKeyDown(int keyCode, KeyEvent event) {
-			if(keyCode==KeyEvent.KEYCODE_BACK)
+			// Back is locked with the options while a question's intro runs, as its clock has
+			// not started yet.
+			if(keyCode==KeyEvent.KEYCODE_BACK && Opt1.isClickable())
 			{
 				 ConfirmBAck();
 				if(mp!=null)
@@ -1317,7 +1319,7 @@ public class Kbc_Play extends Activity implements AdListener {
 	{ 
 		// Sound plays only if the preference under RightPath is true, and it defaults to on. Each
 		// call replaces mp, so only the newest player can be stopped later.
-		mPreferences_sound = getSharedPreferences("kbc_pref", 1);
+		mPreferences_sound = getSharedPreferences("kbc_pref", MODE_PRIVATE);
 		mp=MediaPlayer.create(this, R.raw.right_ans_001); 
 		 if(mPreferences_sound.getBoolean(RightPath, true))
 		 {
@@ -1329,7 +1331,7 @@ public class Kbc_Play extends Activity implements AdListener {
 	}
 	public void Animation_Sound()
 	{
-		mPreferences_sound = getSharedPreferences("kbc_pref", 1);
+		mPreferences_sound = getSharedPreferences("kbc_pref", MODE_PRIVATE);
 		mp=MediaPlayer.create(this,R.raw.animation_sound);
 		 
 		if(mPreferences_sound.getBoolean(RightPath, true))
@@ -1342,7 +1344,7 @@ public class Kbc_Play extends Activity implements AdListener {
 	}
 	public void TimeSound()
 	{
-		mPreferences_sound = getSharedPreferences("kbc_pref", 1);
+		mPreferences_sound = getSharedPreferences("kbc_pref", MODE_PRIVATE);
 		// The tick sound loops until stopped, so callers stop the previous mp first.
 		mp=MediaPlayer.create(this,R.raw.tiktok);
 
@@ -1358,7 +1360,7 @@ public class Kbc_Play extends Activity implements AdListener {
 	}
 	public void WrongAnswerSound()
 	{
-		 mPreferences_sound = getSharedPreferences("kbc_pref", 1);
+		 mPreferences_sound = getSharedPreferences("kbc_pref", MODE_PRIVATE);
 		 mp=MediaPlayer.create(this, R.raw.fail_buzzer); 
 
 		if(mPreferences_sound.getBoolean(RightPath, true))
@@ -1570,6 +1572,7 @@ public void AnimationStart()
 		alertbox.setPositiveButton("OK", new  DialogInterface.OnClickListener() {
 
 			public void onClick(DialogInterface arg0, int arg1) {
+				myTimer.cancel();
 				finish(); 
 			}
 		});

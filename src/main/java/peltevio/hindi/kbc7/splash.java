@@ -48,6 +48,7 @@ public class splash extends Activity {
 	            	 while(i<7){
 	            		 
 		                   Thread.sleep(786);
+		                   final int tick=i;
 		                   runOnUiThread(new Runnable()
 		                   {
 		                      @Override
@@ -80,10 +81,9 @@ public class splash extends Activity {
 		                              {
 		                                 e.printStackTrace();
 		                              }
-		                         // Here i is the tick counter. The Intent named i below hides it
-		                         // only inside this block. The main screen opens once the counter
-		                         // reads 5.
-		                         if(i==5){
+		                         // tick is the counter as it was when this step was posted, so
+		                         // the main screen opens once, on the sixth step.
+		                         if(tick==5){
 		                        	 Intent i=new Intent(splash.this,Kbc.class);
 		    				         startActivity(i);  
 		       				      finish();

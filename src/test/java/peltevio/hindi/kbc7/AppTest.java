@@ -24,6 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Start, menu, leaving the menu, loading the questions, and the resource ids. */
 public class AppTest extends GameTestBase {
@@ -95,6 +96,25 @@ public class AppTest extends GameTestBase {
 		menu.onBackPressed();
 		assertTrue(menu.isFinishing());
 		assertEquals(rated, alert());
+
+		menu.mPreferences.edit().clear().commit();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		menu().onBackPressed();
+		ok();
+		assertEquals("There is no app store installed.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void soundPlaysUnlessItIsSwitchedOff() throws Exception {
+		serveAnswers("1");
+		assertTrue(menu().mp.isPlaying());
+		startGame();
+		assertTrue(play.mp.isPlaying());
+
+		app.getSharedPreferences("kbc_pref", Context.MODE_PRIVATE).edit().putBoolean("sound", false).commit();
+		assertFalse(menu().mp.isPlaying());
+		startGame();
+		assertFalse(play.mp.isPlaying());
 	}
 
 	@Test
@@ -116,8 +136,7 @@ public class AppTest extends GameTestBase {
 		}
 		startGame();
 		assertEquals("Connection Error...", shadowOf(alert()).getTitle().toString());
-		ok();
-		assertTrue(play.isFinishing());
+		assertGameEndsWith("Sorry for the trouble..Please try again");
 
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		startGame();

@@ -2,9 +2,13 @@ package peltevio.hindi.kbc7;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.KeyEvent;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Answering, the prize ladder, the clock and quitting. */
 public class GameTest extends GameTestBase {
@@ -68,7 +72,7 @@ public class GameTest extends GameTestBase {
 		play.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 
-	void quitsWith(String win) {
+	void quitsWith(String win) throws Exception {
 		back();
 		click(R.id.yes);
 		assertGameEndsWith(win);
@@ -80,6 +84,14 @@ public class GameTest extends GameTestBase {
 		startGame();
 		back();
 		assertPausedUntil(R.id.no);
+		answer("2");
+		// Back pressed while the next question's intro runs opens nothing; the clock starts after it.
+		Dialog won = ShadowDialog.getLatestDialog();
+		new Handler(Looper.getMainLooper()).postDelayed(this::back, 100);
+		click(R.id.Next);
+		assertEquals(won, ShadowDialog.getLatestDialog());
+		idle(1);
+		assertClockBetween(58, 60);
 		quitsWith("You Win 0 Rupees");
 
 		startGame();

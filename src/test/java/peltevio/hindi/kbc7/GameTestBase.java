@@ -1,6 +1,7 @@
 package peltevio.hindi.kbc7;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,14 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,11 +117,17 @@ public abstract class GameTestBase {
 		return shadowOf(alert()).getMessage().toString();
 	}
 
-	/** The game ends with this message, and its OK closes the screen. */
-	void assertGameEndsWith(String text) {
+	/** The game ends with this message, and its OK closes the screen and stops the ad timer. */
+	void assertGameEndsWith(String text) throws Exception {
 		assertEquals(text, message());
 		ok();
 		assertTrue(play.isFinishing());
+		Field adTimer = Kbc_Play.class.getDeclaredField("myTimer");
+		adTimer.setAccessible(true);
+		assertThrows(IllegalStateException.class, () -> ((Timer) adTimer.get(play)).schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
 	}
 
 	static void ok() {
