@@ -31,7 +31,7 @@ public class Kbc extends Activity {
 	MediaPlayer mp;
 	Button btnQuite, btnPlay, btnShare, btnHelp;
 	String val;
-	String Start = "sound";
+	String soundKey = "sound";
 	public SharedPreferences mPreferences = null;
 	private StartAppAd startAppAd = new StartAppAd(this);	
 	AlertDialog.Builder Quite;
@@ -98,7 +98,7 @@ public class Kbc extends Activity {
 				Context.MODE_PRIVATE);
 
 		mp = MediaPlayer.create(Kbc.this, R.raw.kbc_tone);
-		if (mPreferences_sound.getBoolean(Start, true)) {
+		if (mPreferences_sound.getBoolean(soundKey, true)) {
 			if (mp != null) {
 				mp.start();
 			}

@@ -62,7 +62,7 @@ public class Kbc_Play extends Activity implements AdListener {
  	Dialog confirm,d,AudincePolldialog;
  	AlertDialog.Builder Confirm;
 	Context mContext=this;
-	String answer1,skip,twoskipvaluenull,Global,fiftyvalue,answer,RightPath="sound";
+	String answer1,skip,twoskipvaluenull,Global,fiftyvalue,answer,soundKey="sound";
 	ProgressDialog pd; 
 	String[] OptionA,OptionB,OptionC,OptionD,Question,Answer,Question_Id; 
 	/**
@@ -1317,11 +1317,11 @@ public class Kbc_Play extends Activity implements AdListener {
 	//======================================Sound==========================
 	public void RightAnswerSound()
 	{ 
-		// Sound plays only if the preference under RightPath is true, and it defaults to on. Each
+		// Sound plays only if the preference under soundKey is true, and it defaults to on. Each
 		// call replaces mp, so only the newest player can be stopped later.
 		mPreferences_sound = getSharedPreferences("kbc_pref", MODE_PRIVATE);
 		mp=MediaPlayer.create(this, R.raw.right_ans_001); 
-		 if(mPreferences_sound.getBoolean(RightPath, true))
+		 if(mPreferences_sound.getBoolean(soundKey, true))
 		 {
 		   if(mp!=null) 
 		   {
@@ -1334,7 +1334,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		mPreferences_sound = getSharedPreferences("kbc_pref", MODE_PRIVATE);
 		mp=MediaPlayer.create(this,R.raw.animation_sound);
 		 
-		if(mPreferences_sound.getBoolean(RightPath, true))
+		if(mPreferences_sound.getBoolean(soundKey, true))
 		 {
 		   if(mp!=null) 
 		    {
@@ -1348,7 +1348,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		// The tick sound loops until stopped, so callers stop the previous mp first.
 		mp=MediaPlayer.create(this,R.raw.tiktok);
 
-		if(mPreferences_sound.getBoolean(RightPath, true))
+		if(mPreferences_sound.getBoolean(soundKey, true))
 		{
 			if(mp!=null) 
 			{
@@ -1363,7 +1363,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		 mPreferences_sound = getSharedPreferences("kbc_pref", MODE_PRIVATE);
 		 mp=MediaPlayer.create(this, R.raw.fail_buzzer); 
 
-		if(mPreferences_sound.getBoolean(RightPath, true))
+		if(mPreferences_sound.getBoolean(soundKey, true))
 		{
 			if(mp!=null) 
 			{
