@@ -94,10 +94,10 @@ public class Kbc_Play extends Activity implements AdListener {
 	 */
 	boolean boolFifty=true,boolskip=true,booldoubleDeep=true,boolTime=true,AudincePoll=true,boolAudiance_Poll=true;
 	/**
-	 * i == 2 marks an armed double dip: the next wrong confirmation is forgiven once, then i goes
-	 * back to 0.
+	 * doubleDipState == 2 marks an armed double dip: the next wrong confirmation is forgiven once,
+	 * then it goes back to 0.
 	 */
-	int i,fifty,doubledip=0;
+	int doubleDipState,fifty,doubledip=0;
 	JSONArray jsonArray;
 	MediaPlayer mp;
 	private SharedPreferences mPreferences_sound;	
@@ -257,8 +257,8 @@ public class Kbc_Play extends Activity implements AdListener {
 
 					 // Arms the double dip for the current question; this also rules out the
 					 // audience poll for this question.
-					 i=2;
-					 Log.d("@@@@@@@@@@@@@@@@", i+"");
+					 doubleDipState=2;
+					 Log.d("@@@@@@@@@@@@@@@@", doubleDipState+"");
 					 booldoubleDeep=false;
 					 double_paplu++;
 					 AudincePoll=false;
@@ -560,10 +560,10 @@ public class Kbc_Play extends Activity implements AdListener {
 				TimerCancel();
 				RightAnswerSound();
 				}else	
-				if(i==2)	
+				if(doubleDipState==2)	
 					{
 					confirm.dismiss();
-					Log.d("DDDDDDDDDDDD.", i+"");
+					Log.d("DDDDDDDDDDDD.", doubleDipState+"");
 					WrongAnswerDoubleDeep();
 					}
 				else
@@ -652,9 +652,9 @@ public class Kbc_Play extends Activity implements AdListener {
 				}
 				 
 			// An unused double dip does not carry over to the next question.
-			if(i==2)
+			if(doubleDipState==2)
 			{
-				i=0;
+				doubleDipState=0;
 				}
  
 			// Array_Lenth <= 15 here means another level remains. Example: after the answer at
@@ -1287,8 +1287,8 @@ public class Kbc_Play extends Activity implements AdListener {
 				  TimeSound();
 			      }	 
 				// The double dip is spent after one forgiven miss.
-				i=0;
-				Log.d("Wrong@@@@@@@@@@@@@1",""+ i);
+				doubleDipState=0;
+				Log.d("Wrong@@@@@@@@@@@@@1",""+ doubleDipState);
 				dialog.dismiss();
 			}
 		});
