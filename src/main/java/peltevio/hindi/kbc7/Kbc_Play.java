@@ -62,7 +62,7 @@ public class Kbc_Play extends Activity implements AdListener {
  	Dialog confirm,d,AudincePolldialog;
  	AlertDialog.Builder Confirm;
 	Context mContext=this;
-	String answer1,skip,twoskipvaluenull,Global,fiftyvalue,answer,soundKey="sound";
+	String rightAnswer,skip,twoskipvaluenull,rightAnswerText,fiftyvalue,answer,soundKey="sound";
 	ProgressDialog pd; 
 	String[] OptionA,OptionB,OptionC,OptionD,Question,Answer,Question_Id; 
 	/**
@@ -372,13 +372,13 @@ public class Kbc_Play extends Activity implements AdListener {
 
 		// The correct option gets 50..60, two others get 5..20 each, and the last takes the
 		// remainder, 0..40, so the four always add to 100. Example: 55, 12 and 8 leave 25. If
-		// answer1 is not "1".."4", all four stay 0.
+		// rightAnswer is not "1".."4", all four stay 0.
 		int a_per=0;
 		int b_per=0;
 		int c_per=0;
 		int d_per=0;
 
-			if(answer1.equalsIgnoreCase("1"))
+			if(rightAnswer.equalsIgnoreCase("1"))
 			{   
 			    
 				a_per=Math.round((float)(Math.random()*10.0))+50;
@@ -387,7 +387,7 @@ public class Kbc_Play extends Activity implements AdListener {
 				d_per=(100)-a_per-b_per-c_per;
 			}else 
 				
-				if(answer1.equalsIgnoreCase("2"))	
+				if(rightAnswer.equalsIgnoreCase("2"))	
 				{
 
 					b_per=Math.round((float)(Math.random()*10.0))+50;
@@ -397,7 +397,7 @@ public class Kbc_Play extends Activity implements AdListener {
 
 				}else 
 					
-					if(answer1.equalsIgnoreCase("3"))
+					if(rightAnswer.equalsIgnoreCase("3"))
 					{  
 						c_per=Math.round((float)(Math.random()*10.0))+50;
 
@@ -406,7 +406,7 @@ public class Kbc_Play extends Activity implements AdListener {
 						d_per=(100)-a_per-b_per-c_per;
 					}else 
 						
-						if(answer1.equalsIgnoreCase("4"))
+						if(rightAnswer.equalsIgnoreCase("4"))
 						{
 							 d_per=Math.round((float)(Math.random()*10.0))+50;
 							b_per=Math.round((float)(Math.random()*15.0))+5;
@@ -548,11 +548,11 @@ public class Kbc_Play extends Activity implements AdListener {
 				{
 					mp.stop();
 				}
-			// answer1 is the server's answer for the question on screen, set in Showdata.
-			if(answer1.equalsIgnoreCase(answer))
+			// rightAnswer is the server's answer for the question on screen, set in Showdata.
+			if(rightAnswer.equalsIgnoreCase(answer))
 				{
 				
-				Log.d("==========", answer1);
+				Log.d("==========", rightAnswer);
 				Log.d("==========", answer);
 				confirm.dismiss();
 				RightAnswer_Dialog();
@@ -598,7 +598,7 @@ public class Kbc_Play extends Activity implements AdListener {
 	public void WrongAnswer_Dialog()
 	{
 
-		// Sets Global to the correct option's button text for the message.
+		// Sets rightAnswerText to the correct option's button text for the message.
 		AnswerString();
 
 		d=new Dialog(this);
@@ -608,7 +608,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		Ok=(Button)d.findViewById(R.id.Ok);
 
 		Text_Answer=(TextView)d.findViewById(R.id.Text_Answer);
-		Text_Answer.setText("Wrong Answer.. Right Answer was :: "+Global+" You Won "+"no money");
+		Text_Answer.setText("Wrong Answer.. Right Answer was :: "+rightAnswerText+" You Won "+"no money");
 		Ok.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
@@ -1036,8 +1036,8 @@ public class Kbc_Play extends Activity implements AdListener {
 		}
 
 	/**
-	 * Answer holds "1".."4"; any other value leaves Global as it was. It reads the button text, so
-	 * it reports what is on screen.
+	 * Answer holds "1".."4"; any other value leaves rightAnswerText as it was. It reads the button
+	 * text, so it reports what is on screen.
 	 */
 	public void AnswerString()
 	{
@@ -1045,7 +1045,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		if(Answer[Index].equalsIgnoreCase(testAns))
 		{    
 			
-			  Global=(String) Opt1.getText();
+			  rightAnswerText=(String) Opt1.getText();
 			
 		}
 	String test2Ans="2";
@@ -1053,21 +1053,21 @@ public class Kbc_Play extends Activity implements AdListener {
 		if(Answer[Index].equalsIgnoreCase(test2Ans))
 		{    
 			
-		  Global=(String) Opt2.getText();
+		  rightAnswerText=(String) Opt2.getText();
 			
 		}
 	String test3Ans="3";
 	 	if(Answer[Index].equalsIgnoreCase(test3Ans))
 		{    
 			
-		 Global=(String) Opt3.getText();
+		 rightAnswerText=(String) Opt3.getText();
 			
 		}
 	String test4Ans="4";
 		if(Answer[Index].equalsIgnoreCase(test4Ans))
 		{    
 		  
-		Global=(String) Opt4.getText();
+		rightAnswerText=(String) Opt4.getText();
 			
 		}
 
@@ -1221,13 +1221,13 @@ public class Kbc_Play extends Activity implements AdListener {
 		if(paisaIndex<=3)
 		{
 			TimerCancel();
-		builder.setMessage("Wrong Answer.. Right Answer was :: "+Global+" You Won "+"no money");
+		builder.setMessage("Wrong Answer.. Right Answer was :: "+rightAnswerText+" You Won "+"no money");
 		}
 		
 		if(paisaIndex>=4)
 		{
 			TimerCancel();
-			builder.setMessage("Wrong Answer.. Right Answer was :: "+Global+" You Won"+GlobaValue+"..Rs");
+			builder.setMessage("Wrong Answer.. Right Answer was :: "+rightAnswerText+" You Won"+GlobaValue+"..Rs");
 		}
 		
 		builder.setCancelable(false);
@@ -1410,7 +1410,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		Opt3.setText(OptionC[Index]);
 		Opt4.setText(OptionD[Index]);
 		//===========ServerAnswer=================
-		answer1=Answer[Index];
+		rightAnswer=Answer[Index];
 		
  	}
 

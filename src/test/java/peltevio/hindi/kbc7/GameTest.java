@@ -45,7 +45,7 @@ public class GameTest extends GameTestBase {
 			assertEquals("Question " + (level + 1), play.Que.getText().toString());
 			nextLevel();
 		}
-		answer(play.answer1);
+		answer(play.rightAnswer);
 		assertEquals("Congratulations! You Won 70000000,Rupees..", won());
 		click(R.id.Next);
 		assertGameEndsWith("Congractulations You Win 70000000");

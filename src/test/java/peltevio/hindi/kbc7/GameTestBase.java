@@ -98,7 +98,7 @@ public abstract class GameTestBase {
 
 	/** Answers the question on screen right and goes on to the next one. */
 	void nextLevel() {
-		answer(play.answer1);
+		answer(play.rightAnswer);
 		click(R.id.Next);
 		idle(1);
 	}
