@@ -54,11 +54,12 @@ public class Kbc_Play extends Activity implements AdListener {
 	TextView Que,Text_Answer,Text_Rupess;
 	ImageView iv,Wrong; 
  	/**
- 	 * Always equal to paisaIndex + 2. It starts at 2 and rises with paisaIndex on each Next.
+ 	 * The next level counted from 1, so always paisaIndex + 2. It starts at 2 and rises with
+ 	 * paisaIndex on each Next.
  	 * Advancing stops once it would pass paisa.length (15), so the correct answer at paisaIndex 14
  	 * leads to CrorePati instead.
  	 */
- 	int Array_Lenth=2;
+ 	int nextLevel=2;
  	Dialog confirm,d,AudincePolldialog;
  	AlertDialog.Builder Confirm;
 	Context mContext=this;
@@ -75,10 +76,10 @@ public class Kbc_Play extends Activity implements AdListener {
 			         R.drawable.fifteenedigit};
 	/**
 	 * Index points at the current question in the loaded arrays. Skip advances it without moving
-	 * paisaIndex or imageIndex, so it can run ahead of the prize level. GlobaValue is the amount
-	 * paid on quitting: 0, then 40000 from level 4, then 640000 from level 8.
+	 * paisaIndex or imageIndex, so it can run ahead of the prize level. guaranteedValue is the
+	 * amount paid on quitting: 0, then 40000 from level 4, then 640000 from level 8.
 	 */
-	int imageIndex,Index,GlobaValue=0;
+	int imageIndex,Index,guaranteedValue=0;
 	/**
 	 * Per-lifeline counts for the paplu restore. A count of 1 means used once and restorable. A
 	 * restore adds 2 to all four, so every count is at least 2 afterwards and further restores are
@@ -657,12 +658,12 @@ public class Kbc_Play extends Activity implements AdListener {
 				doubleDipState=0;
 				}
  
-			// Array_Lenth <= 15 here means another level remains. Example: after the answer at
-			// paisaIndex 13, Array_Lenth is 15, so play advances to level 14. At level 14 it is
+			// nextLevel <= 15 here means another level remains. Example: after the answer at
+			// paisaIndex 13, nextLevel is 15, so play advances to level 14. At level 14 it is
 			// 16, and CrorePati runs.
-			if(Array_Lenth<=paisa.length)
+			if(nextLevel<=paisa.length)
 			{   
-				Array_Lenth++;
+				nextLevel++;
 	  			Index++;
 	    		paisaIndex++;
 	            imageIndex++; 
@@ -1187,8 +1188,8 @@ public class Kbc_Play extends Activity implements AdListener {
 	{
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle("Kab Banega Crorepati");
-			// Quitting pays the guaranteed amount in GlobaValue, not the last prize won.
-			builder.setMessage("You Win "+GlobaValue+" Rupees");
+			// Quitting pays the guaranteed amount in guaranteedValue, not the last prize won.
+			builder.setMessage("You Win "+guaranteedValue+" Rupees");
 		builder.setCancelable(false);
 		builder.setIcon(R.drawable.alert_exit);
 		builder.setPositiveButton("Ok",new DialogInterface.OnClickListener() {
@@ -1217,7 +1218,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		builder.setTitle("Kab Banega Crorepati");
 
 		
-		// Levels 0..3 win nothing; from level 4 on, GlobaValue is paid.
+		// Levels 0..3 win nothing; from level 4 on, guaranteedValue is paid.
 		if(paisaIndex<=3)
 		{
 			TimerCancel();
@@ -1227,7 +1228,7 @@ public class Kbc_Play extends Activity implements AdListener {
 		if(paisaIndex>=4)
 		{
 			TimerCancel();
-			builder.setMessage("Wrong Answer.. Right Answer was :: "+rightAnswerText+" You Won"+GlobaValue+"..Rs");
+			builder.setMessage("Wrong Answer.. Right Answer was :: "+rightAnswerText+" You Won"+guaranteedValue+"..Rs");
 		}
 		
 		builder.setCancelable(false);
@@ -1484,7 +1485,7 @@ public void AnimationStart()
 					// Reached only after earlier levels created a countdown, so countDownTimer is
 					// set. From level 4 on, 40000 is guaranteed; from level 8 on, 640000 is
 					// guaranteed and there is no clock.
-					GlobaValue=40000;
+					guaranteedValue=40000;
 					countDownTimer.cancel();
 					if(paisaIndex<=7)
 					{
@@ -1492,7 +1493,7 @@ public void AnimationStart()
 					TimeSound();
 					}else if(paisaIndex>=8)
 					{ 
-						GlobaValue=640000;
+						guaranteedValue=640000;
 						TimerCancel();
 				 
 					}
