@@ -137,8 +137,7 @@ public class Kbc extends Activity {
 
 			}
 		});
-		Button BtnShareApp = (Button)findViewById(R.id.Share);
-		BtnShareApp.setOnClickListener(new View.OnClickListener() {
+		btnShare.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {

@@ -1042,30 +1042,26 @@ public class Kbc_Play extends Activity implements AdListener {
 	 */
 	public void AnswerString()
 	{
-		String testAns="1";
-		if(Answer[Index].equalsIgnoreCase(testAns))
+		if(Answer[Index].equalsIgnoreCase("1"))
 		{    
 			
 			  rightAnswerText=(String) Opt1.getText();
 			
 		}
-	String test2Ans="2";
      		
-		if(Answer[Index].equalsIgnoreCase(test2Ans))
+		if(Answer[Index].equalsIgnoreCase("2"))
 		{    
 			
 		  rightAnswerText=(String) Opt2.getText();
 			
 		}
-	String test3Ans="3";
-	 	if(Answer[Index].equalsIgnoreCase(test3Ans))
+	 	if(Answer[Index].equalsIgnoreCase("3"))
 		{    
 			
 		 rightAnswerText=(String) Opt3.getText();
 			
 		}
-	String test4Ans="4";
-		if(Answer[Index].equalsIgnoreCase(test4Ans))
+		if(Answer[Index].equalsIgnoreCase("4"))
 		{    
 		  
 		rightAnswerText=(String) Opt4.getText();
@@ -1077,31 +1073,24 @@ public class Kbc_Play extends Activity implements AdListener {
 	public void new_Timer()
 	{
 
-		// Always false, so the timer is always started.
-		final boolean timerHasStarted = false;
 		// 90 s for levels 4..7. CountTimer gives 60 s for levels 0..3.
 		int startTime = 90000;
 		// 1 ms tick; onTick still shows whole seconds only.
 		int interval = 1;
 		countDownTimer = new MyCountDownTimer(startTime, interval);
 
-		if (!timerHasStarted) {
-			countDownTimer.start();
-		}
+		countDownTimer.start();
 	}
 	 	
 
 	public void CountTimer()
 	{
 
-		final boolean timerHasStarted = false;
 		int startTime = 60000;
 		int interval = 1;
 		countDownTimer = new MyCountDownTimer(startTime, interval);
 
-		if (!timerHasStarted) {
-			countDownTimer.start();
-		}
+		countDownTimer.start();
 
 	}
 	public void TimerCancel()
@@ -1526,10 +1515,9 @@ public void AnimationStart()
 	{  
 		Log.d("text",""+Opt1.getText());
 		Log.d("answer",""+Answer[Index]);
-		String test1Ans="1";
 		// Keeps the correct option and one other. For answer 1 or 4, A and D stay; for answer 2 or
 		// 3, B and C stay.
-		if(Answer[Index].equalsIgnoreCase(test1Ans))
+		if(Answer[Index].equalsIgnoreCase("1"))
 		{    
 			Opt1.setText(""+OptionA[Index]);
 			Opt4.setText(""+OptionD[Index]);
@@ -1537,24 +1525,21 @@ public void AnimationStart()
 			Opt3.setText("");
  
  		}
-		String test2Ans="2";
-		if(Answer[Index].equalsIgnoreCase(test2Ans))
+		if(Answer[Index].equalsIgnoreCase("2"))
 		{    
 			Opt2.setText(""+OptionB[Index]);
 			Opt3.setText(""+OptionC[Index]);
 			Opt1.setText("");
 			Opt4.setText("");
 		} 
-		String test3Ans="3";
-		if(Answer[Index].equalsIgnoreCase(test3Ans))
+		if(Answer[Index].equalsIgnoreCase("3"))
 		{    
 			Opt3.setText(""+OptionC[Index]);
 			Opt2.setText(""+OptionB[Index]);
 			Opt1.setText("");
 			Opt4.setText("");
  		}
-		String test4Ans="4";
-		if(Answer[Index].equalsIgnoreCase(test4Ans))
+		if(Answer[Index].equalsIgnoreCase("4"))
 		{    
 			Opt1.setText(""+OptionA[Index]);
 			Opt4.setText(""+OptionD[Index]);
