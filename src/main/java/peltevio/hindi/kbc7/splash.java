@@ -11,8 +11,8 @@ import android.widget.ImageView;
 public class splash extends Activity {
 	ImageView i1,i2,i3;
 	/**
-	 * The background thread writes i and the UI runnable reads it, so its value when read depends
-	 * on when the runnable runs. j goes 1, 2, 3 and back to 1.
+	 * i counts the ticks on the background thread, and each UI step reads its own copy of it. j
+	 * goes 1, 2, 3 and back to 1.
 	 */
 	int i=0;
 	int j=1;
